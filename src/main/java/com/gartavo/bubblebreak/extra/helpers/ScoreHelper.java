@@ -1,0 +1,80 @@
+package com.gartavo.bubblebreak.extra.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.gartavo.bubblebreak.ScoreloopApplication;
+import com.gartavo.bubblebreak.extra.ArcadeActivity;
+import com.gartavo.bubblebreak.extra.PuzzleActivity;
+
+public class ScoreHelper {
+
+	private static final String PREF_SCORE_ARCADE = "score_arcade";
+
+	private static final String PREF_SCORE_CLASSIC = "score_classic";
+	/**
+	 * -1 marks "not yet loaded from preferences"; a stored score is never below 0 by default, so
+	 * the first getScore call loads it.
+	 */
+	private static Integer ScoreClassic = -1;
+	private static Integer ScoreArcade = -1;
+
+	public static int getScore(Context context){
+
+		int score = 0;
+		SharedPreferences preferencess = PreferenceManager
+				.getDefaultSharedPreferences(context);
+		// Game type 4 uses the classic score and 5 the arcade score; any other type yields 0.
+		if (ScoreloopApplication.getGameType() == 4) {
+            // Load the stored score on first access
+            if (ScoreClassic == -1) {
+                ScoreClassic = preferencess.getInt(PREF_SCORE_CLASSIC, 0);
+            }
+            score = ScoreClassic;
+		} else if (ScoreloopApplication.getGameType() == 5) {
+			if (ScoreArcade == -1) {
+				ScoreArcade = preferencess.getInt(PREF_SCORE_ARCADE, 0);
+			}
+			score = ScoreArcade;
+		}
+		return score;
+	}
+	
+	public static void submit(Context context) {
+
+		SharedPreferences preferencess = PreferenceManager
+				.getDefaultSharedPreferences(context);
+		// commit() writes synchronously, so the stored value is in place when this returns.
+		if (ScoreloopApplication.getGameType() == 4) {
+			preferencess.edit().putInt(PREF_SCORE_CLASSIC, ScoreClassic)
+					.commit();
+			// The context must be the activity for the current mode, or the cast throws
+			// ClassCastException.
+			PuzzleActivity mContext = (PuzzleActivity) context;
+		}
+		if (ScoreloopApplication.getGameType() == 5) {
+			preferencess.edit().putInt(PREF_SCORE_ARCADE, ScoreArcade).commit();
+			ArcadeActivity mContext = (ArcadeActivity) context;
+			mContext.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+				}
+			});
+		}
+	}
+	
+	/**
+	 * Call getScore first for the current mode, since the sum starts from the cached value, which
+	 * is -1 until loaded.
+	 */
+	public static void addScore(Context context, int score) {
+
+		if (ScoreloopApplication.getGameType() == 4) {
+			ScoreClassic += score;
+		}
+		if (ScoreloopApplication.getGameType() == 5) {
+			ScoreArcade += score;
+		}
+	}
+}
