@@ -156,8 +156,7 @@ public class BubbleBreakerEngine implements EngineCallback {
     private boolean hasGroup() {
         for (int x = 0; x < field.length; x++) {
             for (int y = 0; y < field[x].length; y++) {
-                if (field[x][y] != EMPTY && ((x + 1 < field.length && field[x + 1][y] == field[x][y])
-                        || (y + 1 < field[x].length && field[x][y + 1] == field[x][y]))) {
+                if (field[x][y] != EMPTY && group(x, y).size() > 1) {
                     return true;
                 }
             }
