@@ -5,31 +5,35 @@ import android.content.Context;
 import com.flurry.android.FlurryAgent;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
- * Each method starts a new thread per call, so a start, event and stop issued back to back can
- * reach Flurry in any order.
+ * Each method runs its call on one background thread, so starts, events and stops reach Flurry in
+ * the order they are issued.
  */
 public class Helper {
 
+	private static final Executor FLURRY_THREAD = Executors.newSingleThreadExecutor();
+
 	public static void flurryStart(final Context context){
 		//Flurry
-        new Thread(new Runnable() {
+        FLURRY_THREAD.execute(new Runnable() {
             @Override
             public void run() {
                 FlurryAgent.onStartSession(context, "YOUR_FLURRY_API_KEY");
             }
-        }).start();
+        });
 	}
 	
 	public static void flurryStop(final Context context){
 		//Flurry
-        new Thread(new Runnable() {
+        FLURRY_THREAD.execute(new Runnable() {
             @Override
             public void run() {
                 FlurryAgent.onEndSession(context);
             }
-        }).start();
+        });
 	}
 	
 	/**
@@ -37,11 +41,11 @@ public class Helper {
 	 * call.
 	 */
 	public static void flurryEvent(Context context, final String name, final Map<String, String> params){
-        new Thread(new Runnable() {
+        FLURRY_THREAD.execute(new Runnable() {
             @Override
             public void run() {
 		        FlurryAgent.onEvent(name, params);
             }
-        }).start();
+        });
 	}
 }
