@@ -23,18 +23,18 @@ public class ScoreHelper {
 	public static int getScore(Context context){
 
 		int score = 0;
-		SharedPreferences preferencess = PreferenceManager
+		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		// Game type 4 uses the classic score and 5 the arcade score; any other type yields 0.
-		if (ScoreloopApplication.getGameType() == 4) {
+		// Only the classic and arcade game types have a score; any other type yields 0.
+		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_CLASSIC) {
             // Load the stored score on first access
             if (ScoreClassic == -1) {
-                ScoreClassic = preferencess.getInt(PREF_SCORE_CLASSIC, 0);
+                ScoreClassic = preferences.getInt(PREF_SCORE_CLASSIC, 0);
             }
             score = ScoreClassic;
-		} else if (ScoreloopApplication.getGameType() == 5) {
+		} else if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_ARCADE) {
 			if (ScoreArcade == -1) {
-				ScoreArcade = preferencess.getInt(PREF_SCORE_ARCADE, 0);
+				ScoreArcade = preferences.getInt(PREF_SCORE_ARCADE, 0);
 			}
 			score = ScoreArcade;
 		}
@@ -43,18 +43,18 @@ public class ScoreHelper {
 	
 	public static void submit(Context context) {
 
-		SharedPreferences preferencess = PreferenceManager
+		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		// commit() writes synchronously, so the stored value is in place when this returns.
-		if (ScoreloopApplication.getGameType() == 4) {
-			preferencess.edit().putInt(PREF_SCORE_CLASSIC, ScoreClassic)
+		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_CLASSIC) {
+			preferences.edit().putInt(PREF_SCORE_CLASSIC, ScoreClassic)
 					.commit();
 			// The context must be the activity for the current mode, or the cast throws
 			// ClassCastException.
 			PuzzleActivity mContext = (PuzzleActivity) context;
 		}
-		if (ScoreloopApplication.getGameType() == 5) {
-			preferencess.edit().putInt(PREF_SCORE_ARCADE, ScoreArcade).commit();
+		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_ARCADE) {
+			preferences.edit().putInt(PREF_SCORE_ARCADE, ScoreArcade).commit();
 			ArcadeActivity mContext = (ArcadeActivity) context;
 			mContext.runOnUiThread(new Runnable() {
 				@Override
@@ -70,10 +70,10 @@ public class ScoreHelper {
 	 */
 	public static void addScore(Context context, int score) {
 
-		if (ScoreloopApplication.getGameType() == 4) {
+		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_CLASSIC) {
 			ScoreClassic += score;
 		}
-		if (ScoreloopApplication.getGameType() == 5) {
+		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_ARCADE) {
 			ScoreArcade += score;
 		}
 	}
