@@ -74,19 +74,19 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		mButtonFlickerAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_flicker);
 
-		btnClassic = (TextView) findViewById(R.id.btn_classic);
+		btnClassic = findViewById(R.id.btn_classic);
 		btnClassic.setTypeface(m_letterstypeface);
 		btnClassic.setOnClickListener(this);
 
-		btnPuzzle = (TextView) findViewById(R.id.btn_puzzle);
+		btnPuzzle = findViewById(R.id.btn_puzzle);
 		btnPuzzle.setTypeface(m_letterstypeface);
 		btnPuzzle.setOnClickListener(this);
 
-		btnArcade = (TextView) findViewById(R.id.btn_arcade);
+		btnArcade = findViewById(R.id.btn_arcade);
 		btnArcade.setTypeface(m_letterstypeface);
 		btnArcade.setOnClickListener(this);
 
-		highscoreButton = (TextView) findViewById(R.id.btn_highscore);
+		highscoreButton = findViewById(R.id.btn_highscore);
 		highscoreButton.setTypeface(m_letterstypeface);
 		highscoreButton.setOnClickListener(this);
 		// Hidden only until the first onResume, where slideAnimation makes it visible again.
@@ -98,7 +98,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setTypeface(m_typeface);
 
 		slideAnimation(btnClassic);
@@ -172,7 +172,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 			    }
 			    
 			});
-			AlertDialog alert = builder.create();alert.show(); 
+			builder.create().show();
 			
 			
 			break;

@@ -31,8 +31,8 @@ public class BubbleBreakerActivity extends Activity implements EngineNotificatio
         setContentView(R.layout.bubblebreaker);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         configuration.updateValues(this, metrics.widthPixels, metrics.heightPixels);
-        scoreView = (TextView) findViewById(R.id.score);
-        BubbleBreakerView board = (BubbleBreakerView) findViewById(R.id.board);
+        scoreView = findViewById(R.id.score);
+        BubbleBreakerView board = findViewById(R.id.board);
         engine = new BubbleBreakerEngine(configuration, this, board);
         board.init(engine, new BubbleBreakerGraphicDataHolder(this, configuration), configuration);
         engine.newGame();
