@@ -51,12 +51,12 @@ public class ScoreHelper {
 					.commit();
 			// The context must be the activity for the current mode, or the cast throws
 			// ClassCastException.
-			PuzzleActivity mContext = (PuzzleActivity) context;
+			PuzzleActivity activity = (PuzzleActivity) context;
 		}
 		if (ScoreloopApplication.getGameType() == ScoreloopApplication.GAME_TYPE_ARCADE) {
 			preferences.edit().putInt(PREF_SCORE_ARCADE, ScoreArcade).commit();
-			ArcadeActivity mContext = (ArcadeActivity) context;
-			mContext.runOnUiThread(new Runnable() {
+			ArcadeActivity activity = (ArcadeActivity) context;
+			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 				}
