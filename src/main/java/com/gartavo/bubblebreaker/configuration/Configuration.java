@@ -9,7 +9,7 @@ public interface Configuration {
     int getYCount();
     int getCellSize();
     int getColorsCount();
-    int getBoardWidth();
+    int getBoardHeight();
     int getScaleXSize();
     int getScaleYSize();
 }

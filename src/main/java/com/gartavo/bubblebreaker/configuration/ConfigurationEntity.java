@@ -15,7 +15,7 @@ public class  ConfigurationEntity implements Configuration{
     private int cellSize = 20;
     private int colorsCount = 0;
     private int level = 0;
-    private int boardWidth = 0;
+    private int boardHeight = 0;
     private int xscaleSize = 0;
     private int yscaleSize = 0;
 
@@ -36,7 +36,7 @@ public class  ConfigurationEntity implements Configuration{
         colorsCount = d.getColorCount();
         cellSize = boardDimension / xCount;
         // Cells times rows, e.g. 40 * 16 = 640.
-        boardWidth = (cellSize * yCount);
+        boardHeight = (cellSize * yCount);
         // Scale sizes are 6 and 15 cells, e.g. 240 and 600 px at 40 px cells.
         xscaleSize = cellSize * 6;
         yscaleSize = cellSize * 15;
@@ -66,12 +66,12 @@ public class  ConfigurationEntity implements Configuration{
         return level;
     }
 
-    public void setBoardWidth(int boardWidth) {
-        this.boardWidth = boardWidth;
+    public void setBoardHeight(int boardHeight) {
+        this.boardHeight = boardHeight;
     }
 
-    public int getBoardWidth() {
-        return boardWidth;
+    public int getBoardHeight() {
+        return boardHeight;
     }
 
     public int getScaleXSize() {
